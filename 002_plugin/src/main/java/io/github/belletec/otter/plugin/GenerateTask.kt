@@ -5,12 +5,14 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 import org.gradle.api.DefaultTask
+import org.gradle.api.tasks.Input
 import org.gradle.api.tasks.TaskAction
 import org.gradle.api.tasks.options.Option
 
 open class GenerateTask : DefaultTask() {
     @Option(option = "name", description = "Name of migration")
-    val migrationName = "aa"
+    @get:Input
+    var migrationName = ""
 
     @TaskAction
     fun execute() {
