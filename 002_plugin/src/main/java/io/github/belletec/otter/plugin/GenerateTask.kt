@@ -1,6 +1,5 @@
 package io.github.belletec.otter.plugin
 
-import java.nio.file.Paths
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -27,7 +26,7 @@ open class GenerateTask : DefaultTask() {
         // by creation time, e.g. "24031512304512".
         val timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyMMddHHmmssSS"))
         val filename = "M${timestamp}_$name"
-        val migrationFile = Paths.get("src/main/resources/$filename.kts").toFile()
+        val migrationFile = project.file("src/main/resources/$filename.kts")
         // Creates src/main/resources first, since writeText needs the parent directory to exist.
         migrationFile.parentFile.mkdirs()
         migrationFile.writeText(generateContent(filename))

@@ -8,7 +8,7 @@ import kotlin.test.assertTrue
 
 class OtterPluginTest {
     private fun generated(name: String) =
-        File("src/main/resources").listFiles()!!.single { it.name.endsWith("_$name.kts") }.run { readText().also { delete() } }
+        File("target/project/src/main/resources").listFiles()!!.single { it.name.endsWith("_$name.kts") }.run { readText().also { delete() } }
 
     @Test
     fun generatesTheMigrationNamedByOption() {
@@ -27,6 +27,6 @@ class OtterPluginTest {
     fun failsAtTheEndOfInputAndWritesNothing() {
         System.setIn("".byteInputStream())
         assertFails { main(arrayOf("generate")) }
-        assertTrue(File("src/main/resources").list().isNullOrEmpty())
+        assertTrue(File("target/project/src/main/resources").list().isNullOrEmpty())
     }
 }
