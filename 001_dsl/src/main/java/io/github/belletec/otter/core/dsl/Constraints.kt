@@ -1,5 +1,3 @@
-@file:JvmName("ConstraintsKt")
-
 package io.github.belletec.otter.core.dsl
 
 /**
